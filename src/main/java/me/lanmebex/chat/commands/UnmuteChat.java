@@ -22,11 +22,11 @@ public class UnmuteChat implements CommandExecutor{
         // muted.
         if(Utils.isChatMuted()){
           Utils.setChatMute(false);
-          sender.sendMessage(Utils.prefix() + ChatColor.GRAY + "Chat has been umuted!");
+          sender.sendMessage(Utils.prefix() + ChatColor.GRAY + "Chat has been unmuted!");
           Bukkit.getServer().broadcastMessage(ChatColor.RED + "Chat has been unmuted by [" + sender.getName() + "]");
         }
         else{
-          sender.sendMessage(Utils.prefix() + ChatColor.GRAY + "Chat is already umuted!");
+          sender.sendMessage(Utils.prefix() + ChatColor.GRAY + "Chat is already unmuted!");
         }
       }
     }
