@@ -46,7 +46,7 @@ public class Server implements PluginManager {
       try{
         server.line(line);
       }
-      catch(RuntimeException e){
+      catch(Exception e){
         System.out.println("Not understood: " + line);
       }
     }
@@ -75,8 +75,9 @@ public class Server implements PluginManager {
       players.put(words[1], new Player(words[1], Arrays.asList(words).subList(2, words.length), out));
       return;
     }
-    Player player = players.get(line.substring(0, line.indexOf(": ")));
-    String text = line.substring(line.indexOf(": ") + 2);
+    int colon = line.indexOf(": ");
+    Player player = players.get(line.substring(0, colon));
+    String text = line.substring(colon + 2);
     if(text.startsWith("/")){
       String[] parts = text.substring(1).split(" ");
       Command command = commands.get(parts[0].toLowerCase());
