@@ -31,6 +31,7 @@ public class ClearChat implements CommandExecutor{
       else{
         sender.sendMessage(Utils.prefix() + ChatColor.GRAY + "You can not do this right now!" + ChatColor.RED + " (No Perms) ");
       }
+      return true;
     }
     
     return false;

@@ -32,6 +32,7 @@ public class MuteChat implements CommandExecutor{
           sender.sendMessage(Utils.prefix() + ChatColor.GRAY + "Chat is already muted!");
         }
       }
+      return true;
     }
     
     return false;

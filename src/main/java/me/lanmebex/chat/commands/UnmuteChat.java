@@ -29,6 +29,7 @@ public class UnmuteChat implements CommandExecutor{
           sender.sendMessage(Utils.prefix() + ChatColor.GRAY + "Chat is already unmuted!");
         }
       }
+      return true;
     }
 
     return false;
