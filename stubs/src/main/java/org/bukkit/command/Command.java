@@ -19,6 +19,9 @@ public class Command {
   }
 
   public boolean execute(CommandSender sender, String label, String[] args){
-    return executor.onCommand(sender, this, label, args);
+    if(!executor.onCommand(sender, this, label, args)){
+      sender.sendMessage("Usage: /" + label);
+    }
+    return true;
   }
 }
