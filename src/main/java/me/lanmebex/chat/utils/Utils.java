@@ -15,14 +15,11 @@ public class Utils {
   public static Plugin instance(){
     
     // Lookup is by the registered name "ChatUtils". It yields null if no plugin has that name.
-    Plugin pl = Bukkit.getServer().getPluginManager().getPlugin("ChatUtils");
-    
-    return pl;
+    return Bukkit.getServer().getPluginManager().getPlugin("ChatUtils");
   }
   
   public static String prefix(){
-    String prefix = ChatColor.GRAY + "[" + ChatColor.DARK_RED + "ChatUtils" + ChatColor.GRAY + "] ";
-    return prefix;
+    return ChatColor.GRAY + "[" + ChatColor.DARK_RED + "ChatUtils" + ChatColor.GRAY + "] ";
   }
   
   public static boolean isChatMuted(){
