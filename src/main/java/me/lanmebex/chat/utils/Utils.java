@@ -26,7 +26,7 @@ public class Utils {
     return chatMuted;
   }
   
-  public static void setChatMute(boolean trueorfalse){
-    chatMuted = trueorfalse;
+  public static void setChatMute(boolean muted){
+    chatMuted = muted;
   }
 }
